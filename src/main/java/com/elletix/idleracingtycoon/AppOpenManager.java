@@ -35,11 +35,12 @@ public class AppOpenManager {
 
     private static Activity _unityActivity = null;
     /**
-     * Looks up UnityPlayer.currentActivity by reflection on the first call and caches the result;
-     * if the class or field can't be reached, null is returned and later calls retry the lookup.
+     * Looks up UnityPlayer.currentActivity by reflection and caches the result until that activity
+     * finishes or is destroyed; if the class or field can't be reached, null is returned and later
+     * calls retry the lookup.
      */
     private static Activity getActivity(){
-        if ( _unityActivity == null ) {
+        if ( _unityActivity == null || _unityActivity.isFinishing() || _unityActivity.isDestroyed() ) {
             try {
                 Class<?> playerClass = Class.forName("com.unity3d.player.UnityPlayer");
                 Field currentActivity = null;
@@ -126,7 +127,9 @@ public class AppOpenManager {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e(LOG_TAG,"show error :" + adError.getMessage());
+                            appOpenAd = null;
                             callUnity("ShowSplashFailed","");
+                            fetchAd();
                         }
 
                         @Override

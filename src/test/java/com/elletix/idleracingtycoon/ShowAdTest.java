@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -24,7 +25,8 @@ public class ShowAdTest {
 
     @Test
     public void adShowsOverTheGameOnceAndTheNextLoadsWhenClosed() {
-        Activity game = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity game = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         AppOpenManager.showAdIfAvailable();
@@ -33,6 +35,8 @@ public class ShowAdTest {
         assertSame(game, ad.getOwnerActivity());
 
         AppOpenManager.showAdIfAvailable();
+        // The ad on screen can't be shown again, so it is dropped and the next one is loaded.
+        assertFalse(AppOpenManager.isAdAvailable());
         ad.findViewById(android.R.id.button1).performClick();
         assertFalse(ad.isShowing());
 
@@ -40,7 +44,12 @@ public class ShowAdTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppOpenManager.isAdAvailable());
         assertEquals(List.of("SplashMgr.LoadSplashComplete()", "SplashMgr.ShowSplashComplete()",
-                "SplashMgr.ShowSplashFailed()", "SplashMgr.ShowSplashDismissed()",
-                "SplashMgr.LoadSplashComplete()"), messages("Unity"));
+                "SplashMgr.ShowSplashFailed()", "SplashMgr.LoadSplashComplete()",
+                "SplashMgr.ShowSplashDismissed()", "SplashMgr.LoadSplashComplete()"), messages("Unity"));
+
+        // A recreated game activity replaces the one that the ad was shown over before.
+        controller.recreate();
+        AppOpenManager.showAdIfAvailable();
+        assertSame(controller.get(), ShadowDialog.getLatestDialog().getOwnerActivity());
     }
 }
