@@ -32,7 +32,6 @@ final class JsInjectCommand extends JsCommand {
 
     @Override
     public final void handleEvent(JSONObject json, Object view, Object activity) {
-        int i = 2 % 2;
         int step = branchSeed + 17;
         branchState = step % 128;
         int parity = step % 2;
@@ -49,10 +48,8 @@ final class JsInjectCommand extends JsCommand {
 
     @Override
     public final void handleEventWithExtra(JSONObject json, Object view, Object extra, Object activity) {
-        int i = 2 % 2;
         int step = branchSeed + 53;
         branchState = step % 128;
-        int parity = step % 2;
         runScriptWithExtra(json, (WebView) view, extra, (Activity) activity);
         int nextStep = branchSeed + 97;
         branchState = nextStep % 128;
@@ -64,7 +61,6 @@ final class JsInjectCommand extends JsCommand {
 
     @Override
     public final void sendEvent(JSONObject json, Object view, Object activity) {
-        int i = 2 % 2;
         int step = branchState + 47;
         branchSeed = step % 128;
         int parity = step % 2;
@@ -83,10 +79,8 @@ final class JsInjectCommand extends JsCommand {
 
     @Override
     public final void sendEventWithExtra(JSONObject json, Object view, Object extra, Object activity) {
-        int i = 2 % 2;
         int step = branchSeed + 1;
         branchState = step % 128;
-        int parity = step % 2;
         sendEventOnActivity(json, (WebView) view, extra, (Activity) activity);
         int nextStep = branchSeed + 55;
         branchState = nextStep % 128;
@@ -98,7 +92,6 @@ final class JsInjectCommand extends JsCommand {
 
     @Override
     public final void runScript(JSONObject json, Object view, Object activity) {
-        int i = 2 % 2;
         int step = branchSeed + 3;
         branchState = step % 128;
         int parity = step % 2;
@@ -110,10 +103,8 @@ final class JsInjectCommand extends JsCommand {
 
     @Override
     public final void showMessage(JSONObject json, Object view, Object activity) {
-        int i = 2 % 2;
         int step = branchState + 93;
         branchSeed = step % 128;
-        int parity = step % 2;
         sendEventToView(json, (WebView) view, (Activity) activity);
         int nextStep = branchState + 19;
         branchSeed = nextStep % 128;
@@ -125,22 +116,17 @@ final class JsInjectCommand extends JsCommand {
 
     @Override
     public final void notifyWebView(JSONObject json, Object view, Object activity) {
-        int i = 2 % 2;
         int step = branchState + 73;
         branchSeed = step % 128;
-        int parity = step % 2;
         showMessageOnActivity(json, (WebView) view, (Activity) activity);
         int nextStep = branchState + 53;
         branchSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
     public final void notifyWebViewWithExtra(JSONObject json, Object view, Object extra, Object activity) {
-        int i = 2 % 2;
         int step = branchState + 83;
         branchSeed = step % 128;
-        int parity = step % 2;
         showMessageWithExtra(json, (WebView) view, extra, (Activity) activity);
         int nextStep = branchState + 39;
         branchSeed = nextStep % 128;
@@ -152,7 +138,6 @@ final class JsInjectCommand extends JsCommand {
 
     @Override
     public final void dispatchDefault(JSONObject json, WebView webView, Activity activity) {
-        int i = 2 % 2;
         int step = branchState + 5;
         branchSeed = step % 128;
         char seed;
@@ -168,15 +153,12 @@ final class JsInjectCommand extends JsCommand {
                 "").intern(), json, webView, null, activity);
         int nextStep = branchState + 31;
         branchSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
     public final void dispatchWithActivity(JSONObject json, WebView webView, Activity activity) {
-        int i = 2 % 2;
         int step = branchSeed + 27;
         branchState = step % 128;
-        int parity = step % 2;
         dispatch(decodeString("",
                 (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 26312), "\0\0\0\0",
                 ViewConfiguration.getMaximumDrawingCacheSize() >> 24, "").intern(), json,
@@ -190,22 +172,18 @@ final class JsInjectCommand extends JsCommand {
 
     @Override
     public final void runScriptWithExtra(JSONObject json, WebView webView, Object extra, Activity activity) {
-        int i = 2 % 2;
         int step = branchState + 17;
         branchSeed = step % 128;
-        int parity = step % 2;
         dispatch(decodeString("",
                 (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), "\0\0\0\0",
                 -601632766 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern(),
                 json, webView, extra, activity);
         int nextStep = branchSeed + 77;
         branchState = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
     public final void showMessageWithExtra(JSONObject json, WebView webView, Object extra, Activity activity) {
-        int i = 2 % 2;
         int step = branchSeed + 79;
         branchState = step % 128;
         char seed;
@@ -225,25 +203,20 @@ final class JsInjectCommand extends JsCommand {
 
     @Override
     public final void runScriptOnActivity(JSONObject json, WebView webView, Activity activity) {
-        int i = 2 % 2;
         int step = branchSeed + 49;
         branchState = step % 128;
-        int parity = step % 2;
         float minVolume = AudioTrack.getMinVolume();
         dispatch(decodeString("",
                 (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), "\0\0\0\0",
                 -1 - TextUtils.lastIndexOf("", '0'), "").intern(), json, webView, null, activity);
         int nextStep = branchState + 89;
         branchSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
     public final void showMessageOnActivity(JSONObject json, WebView webView, Activity activity) {
-        int i = 2 % 2;
         int step = branchState + 57;
         branchSeed = step % 128;
-        int parity = step % 2;
         dispatch(decodeString("",
                 (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), "\0\0\0\0", KeyEvent.getDeadChar(0, 0),
                 "").intern(), json, webView, null, activity);
@@ -256,22 +229,18 @@ final class JsInjectCommand extends JsCommand {
 
     @Override
     public final void sendEventOnActivity(JSONObject json, WebView webView, Object extra, Activity activity) {
-        int i = 2 % 2;
         int step = branchState + 95;
         branchSeed = step % 128;
-        int parity = step % 2;
         dispatch(decodeString("",
                 (char) (-1 - TextUtils.indexOf("", '0', 0, 0)), "\0\0\0\0",
                 ViewConfiguration.getScrollDefaultDelay() >> 16, "").intern(), json, webView, extra,
                 activity);
         int nextStep = branchState + 75;
         branchSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
     public final void sendEventToView(JSONObject json, WebView webView, Activity activity) {
-        int i = 2 % 2;
         int step = branchState + 45;
         branchSeed = step % 128;
         char seed;
@@ -288,7 +257,6 @@ final class JsInjectCommand extends JsCommand {
     }
 
     private void dispatch(String name, JSONObject json, WebView webView, Object extra, Activity activity) {
-        int i = 2 % 2;
         WebBridgeController.access$36400(this.controller,
                 new StringBuilder()
                 .append(decodeString("",
