@@ -277,8 +277,8 @@ final class JsInjectCommand extends JsCommand {
         char[] encodedChars = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (CipherState.lock) {
-            char[] stateChars = (char[]) stateSource.clone();
-            char[] carryChars = (char[]) carrySource.clone();
+            char[] stateChars = stateSource.clone();
+            char[] carryChars = carrySource.clone();
             stateChars[0] = (char) (seed ^ stateChars[0]);
             carryChars[2] += (char) offset;
             int length = encodedChars.length;
@@ -292,7 +292,7 @@ final class JsInjectCommand extends JsCommand {
                 stateChars[slot] = CipherState.current;
                 int pos = CipherState.index;
                 char encodedChar = encodedChars[CipherState.index];
-                decoded[pos] = (char) (int) (stateChars[slot] ^ encodedChar ^ keyLong ^ keyInt ^ keyChar);
+                decoded[pos] = (char) (stateChars[slot] ^ encodedChar ^ keyLong ^ keyInt ^ keyChar);
                 CipherState.index++;
             }
             result = new String(decoded);
